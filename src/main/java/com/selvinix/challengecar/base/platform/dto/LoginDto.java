@@ -1,0 +1,7 @@
+package com.selvinix.challengecar.base.platform.dto;
+
+/**
+ * 登录参数
+ */
+public class LoginDto {
+}

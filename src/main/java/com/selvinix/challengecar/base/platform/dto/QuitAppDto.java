@@ -1,0 +1,7 @@
+package com.selvinix.challengecar.base.platform.dto;
+
+/**
+ * 退出参数
+ */
+public class QuitAppDto {
+}
