@@ -57,7 +57,6 @@ public class ShellTest {
 		dto._name = "金币";
 		dto._price = 6;
 		dto._id = 2;
-		dto._unicomId = "001";
 		sdk.pay(dto);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
