@@ -84,6 +84,10 @@ public class ShellTest {
 		assertEquals(UnityPlayerActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		// 三秒内离开闪屏，不再打开主界面
+		Robolectric.buildActivity(MiguActivity.class).setup().destroy();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
@@ -145,6 +149,9 @@ public class ShellTest {
 	@Test
 	public void nativeAdShowsAndReportsClicksAndCloses() throws Exception {
 		start("46000");
+		// 游戏请求广告之前点击悬浮窗
+		((SDKManagerBaiDuImpl) sdk).adFloatListener.onAdClick("");
+		assertTrue(lastUnity().getBoolean("_isSuccess"));
 		ADDto ad = new ADDto();
 		ad._adType = 3;
 		ad._id = 7;

@@ -13,6 +13,8 @@ import com.selvinix.challengecar.base.util.CommonUtils;
  * Splash screen that waits three seconds, then hands over to UnityPlayerActivity.
  */
 public class MiguActivity extends Activity {
+    private final Handler mHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class MiguActivity extends Activity {
         }.start();
 
         // The Handler is created on the main thread, so the launch runs there after 3000 ms.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent();
@@ -43,6 +45,8 @@ public class MiguActivity extends Activity {
 
     @Override public void onDestroy() {
         super.onDestroy();
+        // Leaving the splash early cancels the pending launch.
+        mHandler.removeCallbacksAndMessages(null);
 
         // Balances the push in onCreate.
         ActivityManager.getInstance().popOneActivity(this);

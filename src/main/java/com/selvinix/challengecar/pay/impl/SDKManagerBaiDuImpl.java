@@ -418,9 +418,9 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 	// 原生广告停留时间
 	private int delaytime = 2;
 	/**
-	 * Stays null until the first _ad call, and every listener's click and close handler reads it.
+	 * Empty until the first _ad call, and every listener's click and close handler reads it.
 	 */
-	private ADDto adDto = null;
+	private ADDto adDto = new ADDto();
 	// 插屏
 	public Listener adIntervalListener = new Listener() {
 		public void onAdInitSucessed(String msg) {
