@@ -35,13 +35,13 @@ public class LianTongSDKManager implements ISanwangManager {
 
 			case 2:
 				callback.set_payResult((byte) 0);
-				Toast.makeText(sdkManager.getActivity(), "支付失败", 1).show();
+				Toast.makeText(sdkManager.getActivity(), "支付失败", Toast.LENGTH_LONG).show();
 				sdkManager.payCallback(callback);
 				break;
 
 			case 3:
 				callback.set_payResult((byte) 0);
-				Toast.makeText(sdkManager.getActivity(), "支付取消", 1).show();
+				Toast.makeText(sdkManager.getActivity(), "支付取消", Toast.LENGTH_LONG).show();
 				sdkManager.payCallback(callback);
 				break;
 

@@ -124,11 +124,11 @@ public class YiDongSDKManager implements ISanwangManager {
 				if (mStatusCode == 3010) {
 					callback.set_payResult((byte) 1);
 				} else if (mStatusCode == 3015) {
-					Toast.makeText(_activity, "用户透传数据不合法", 1).show();
+					Toast.makeText(_activity, "用户透传数据不合法", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else if (mStatusCode == 3014) {
 					// 用户关闭支付中心的情况
-					Toast.makeText(_activity, "玩家关闭支付中心", 1).show();
+					Toast.makeText(_activity, "玩家关闭支付中心", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else if (mStatusCode == 3011) {
 					String bdGameOrderId = "";
@@ -137,16 +137,16 @@ public class YiDongSDKManager implements ISanwangManager {
 						bdGameOrderId = jsonObject.getString("bd_order_id");
 						SharedUtil.getInstance(_activity).saveString("payment_orderid", bdGameOrderId);
 					}
-					Toast.makeText(_activity, "购买失败", 1).show();
+					Toast.makeText(_activity, "购买失败", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else if (mStatusCode == 3013) {
-					Toast.makeText(_activity, "购买出现异常", 1).show();
+					Toast.makeText(_activity, "购买出现异常", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else if (mStatusCode == 3012) {
-					Toast.makeText(_activity, "玩家取消支付", 1).show();
+					Toast.makeText(_activity, "玩家取消支付", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else {
-					Toast.makeText(_activity, "未知情况", 1).show();
+					Toast.makeText(_activity, "未知情况", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				}
 				// Reached only when the response parses and holds function_status_code; otherwise
