@@ -88,7 +88,7 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 		mobilePhoneType = PlatformManager.getOperateType();
 		// With an unknown operator the type is only read again and sdkMgr stays null, so smPay
 		// later starts no payment.
-		if (mobilePhoneType.equals(SIMCardEnum.UN_KNOWN.getValue() + "")) {
+		if (mobilePhoneType.equals(SIMCardEnum.UN_KNOWN.getStringValue())) {
 			mobilePhoneType = PlatformManager.getOperateType();
 		} else {
 			if (mobilePhoneType.equals(SIMCardEnum.YI_DONG.getStringValue())) {
@@ -186,7 +186,7 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 	public void pay(PayDto dto) {
 		LogUtil.i(TAG, "pay..."
 				+ "orderId = " + dto.get_orderId() + ", productId = "
-				+ (int) dto.get_id() + ", yuanMoney = " + dto.get_price());
+				+ dto.get_id() + ", yuanMoney = " + dto.get_price());
 		// Kept because smPay and payCallback read the order from mDto, not from their arguments.
 		mDto = dto;
 		smPay();

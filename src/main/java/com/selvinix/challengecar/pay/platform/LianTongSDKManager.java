@@ -54,7 +54,6 @@ public class LianTongSDKManager implements ISanwangManager {
 	};
 
 	public void pay(PayDto dto) {
-		final String price = String.valueOf(dto.get_price());
 		final String payid = String.valueOf(dto.get_unicomId());
 		orderID = dto.get_orderId();
 		_id = dto.get_id();

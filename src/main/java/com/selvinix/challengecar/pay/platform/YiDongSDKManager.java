@@ -90,11 +90,9 @@ public class YiDongSDKManager implements ISanwangManager {
 	GameInterface.IPayCallback payCallback;
 
 	public void pay(PayDto dto) {
-		// 参数依次为商品指令代码，商品价格（单位元），商品的名称，商品描述
-		final String price = String.valueOf(dto.get_price());
-		final String payid = String.valueOf(dto.get_cmccMiGuId());
 		orderid = String.valueOf(dto.get_orderId());
 		_pid = dto.get_id();
+		// 参数依次为商品指令代码，商品价格（单位元），商品的名称，商品描述
 		// The int cast drops any fraction of the price, so 6.5 would be sent as "6".
 		GamePropsInfo gamePropsInfo = new GamePropsInfo(getBaiDuPayCode(_pid), String.valueOf((int) dto.get_price()), dto._name, "transparent");
 		gamePropsInfo.setThirdPay("qpfangshua");

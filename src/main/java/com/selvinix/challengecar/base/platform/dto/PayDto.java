@@ -9,7 +9,6 @@ public class PayDto {
 	public float _price;
 	public byte _id;
 	public String _unicomId;
-	public String _cmccMiGuId;
 
 	public String get_orderId() {
 		return _orderId;
@@ -29,9 +28,5 @@ public class PayDto {
 
 	public String get_unicomId() {
 		return _unicomId;
-	}
-
-	public String get_cmccMiGuId() {
-		return _cmccMiGuId;
 	}
 }
