@@ -124,12 +124,12 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 				
 			}
 		} else {
-			int platfromid = platForm.getValue();
-			if (platfromid == PlatformEnum.YI_DONG.getValue()) {
+			int platformId = platForm.getValue();
+			if (platformId == PlatformEnum.YI_DONG.getValue()) {
 				LogUtil.i(TAG, "onCreate...GameInterface.initializeApp");
-			} else if (platfromid == PlatformEnum.DIAN_XIN.getValue()) {
+			} else if (platformId == PlatformEnum.DIAN_XIN.getValue()) {
 				EgamePay.init(AndroidUtils.getMainActivity());
-			} else if (platfromid == PlatformEnum.LIAN_TONG.getValue()) {
+			} else if (platformId == PlatformEnum.LIAN_TONG.getValue()) {
 				
 			}
 		}
@@ -250,10 +250,10 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 					break;
 				case 7:
 					// The two messages about delivering props use the long toast.
-					showPrompt2(R.string.pay_success_not_send_prop);
+					showLongPrompt(R.string.pay_success_not_send_prop);
 					break;
 				case 8:
-					showPrompt2(R.string.pay_success_reissue_prop);
+					showLongPrompt(R.string.pay_success_reissue_prop);
 					break;
 				case 9:
 					showPrompt(R.string.pay_result_canlcel_prompt);
@@ -272,7 +272,7 @@ public class SDKManagerBaiDuImpl implements ISDKManager {
 		    Toast.makeText(getActivity(), mActivity.getResources().getString(strId), Toast.LENGTH_SHORT).show();
 	}
 
-	private void showPrompt2(int strId) {
+	private void showLongPrompt(int strId) {
 		 Toast.makeText(getActivity(), mActivity.getResources().getString(strId), Toast.LENGTH_LONG).show();	
 	}
 

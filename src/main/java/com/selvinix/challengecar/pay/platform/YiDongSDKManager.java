@@ -114,21 +114,21 @@ public class YiDongSDKManager implements ISanwangManager {
 			Log.d("GamePropsActivity", rechargeInfo);
 			try {
 				JSONObject jsonObject = new JSONObject(rechargeInfo);
-				int mStatusCode = jsonObject.getInt("function_status_code");
+				int statusCode = jsonObject.getInt("function_status_code");
 				PayCallbackDto callback = new PayCallbackDto();
 				callback.set_dtType((byte) 3);
 				callback.set_orderId(orderid);
 				callback.set_productId(_pid);
-				if (mStatusCode == 3010) {
+				if (statusCode == 3010) {
 					callback.set_payResult((byte) 1);
-				} else if (mStatusCode == 3015) {
+				} else if (statusCode == 3015) {
 					Toast.makeText(_activity, "用户透传数据不合法", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
-				} else if (mStatusCode == 3014) {
+				} else if (statusCode == 3014) {
 					// 用户关闭支付中心的情况
 					Toast.makeText(_activity, "玩家关闭支付中心", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
-				} else if (mStatusCode == 3011) {
+				} else if (statusCode == 3011) {
 					String bdGameOrderId = "";
 					// 保存百度返回的订单号，便于之后查询订单状态
 					if (jsonObject.has("bd_order_id")) {
@@ -137,10 +137,10 @@ public class YiDongSDKManager implements ISanwangManager {
 					}
 					Toast.makeText(_activity, "购买失败", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
-				} else if (mStatusCode == 3013) {
+				} else if (statusCode == 3013) {
 					Toast.makeText(_activity, "购买出现异常", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
-				} else if (mStatusCode == 3012) {
+				} else if (statusCode == 3012) {
 					Toast.makeText(_activity, "玩家取消支付", Toast.LENGTH_LONG).show();
 					callback.set_payResult((byte) 0);
 				} else {
